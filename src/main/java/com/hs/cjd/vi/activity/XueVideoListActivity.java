@@ -1,0 +1,112 @@
+package com.hs.cjd.vi.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.hs.cjd.vi.R;
+import com.hs.cjd.vi.adapter.XueKeVideoAdapter;
+import com.hs.cjd.vi.base.BaseActivity;
+import com.hs.cjd.vi.bean.XueListenBean;
+import com.hs.cjd.vi.bean.XueVideoBean;
+import com.hs.cjd.vi.utils.ToastUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+
+import java.util.List;
+
+/**
+ * 课程详情
+ */
+public class XueVideoListActivity extends BaseActivity implements View.OnClickListener {
+    // 页面控件
+    private TextView mTvTitleLeft;
+    private TextView mTvTitleDesc;
+    private ListView mListView;
+    private List<XueListenBean.DataBean.AudiolistBean> mBeans;
+    // 参数
+    private String mId;
+
+    /**
+     * mId must be set before initData, which sends it in the request.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+        // 页面跳转传值
+        Intent intent = getIntent();
+        // The extra key is "ID", and it is sent to the server as courseId.
+        mId = intent.getStringExtra("ID");
+        initView();
+        initData();
+        setViewData();
+    }
+
+    // 初始化控件
+    @Override
+    protected void initView() {
+        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
+        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
+        mListView = (ListView) findViewById(R.id.list_view);
+        // Only the back button gets a listener here; list rows have no click handling.
+        mTvTitleLeft.setOnClickListener(this);
+    }
+
+    @Override
+    protected void initData() {
+        getInfo();
+    }
+
+    // 请求服务器获取页面信息
+    private void getInfo() {
+        // The dialog is cancelled only in onSuccess.
+        mDialog.show();
+        // The request is tagged with this activity, so OkGo can cancel it by tag. order is sent as
+        // 1.
+        OkGo.<String>post("http://www.baoxuexi.cn/bxxApis/course/getChapterSectionInfo")
+                .tag(this)
+                .params("courseId", mId, new boolean[0])
+                .params("order", 1, new boolean[0])
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        mDialog.cancel();
+                        // 使用反序列化框架解析JSON
+                        Gson gson = new Gson();
+                        // Any RuntimeException from parsing or from a missing data field lands
+                        // here. Every such failure shows the same toast.
+                        try {
+                            XueVideoBean xueVideoBean = gson.fromJson(response.body(), XueVideoBean.class);
+                            // Unlike the audio list, the rows come directly from data.
+                            List<XueVideoBean.DataBean> data = xueVideoBean.data;
+                            XueKeVideoAdapter adapter = new XueKeVideoAdapter(XueVideoListActivity.this, data);
+                            mListView.setAdapter(adapter);
+                        } catch (RuntimeException runtimeException) {
+                            ToastUtils.showMyToast(XueVideoListActivity.this, "请求数据频率过快");
+                        }
+                    }
+                });
+    }
+
+    // 设置标题
+    @Override
+    protected void setViewData() {
+        mTvTitleDesc.setText("课程详情");
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_title_left:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+}
