@@ -1,0 +1,110 @@
+// Stand-in for Android-PickerView's OptionsPickerView (not served by Maven Central): a custom header over one NumberPicker wheel.
+package com.bigkoo.pickerview;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import com.bigkoo.pickerview.listener.CustomListener;
+import java.util.List;
+
+public class OptionsPickerView<T> {
+    public interface OnOptionsSelectListener {
+        void onOptionsSelect(int options1, int option2, int options3, View v);
+    }
+
+    private final Builder mBuilder;
+    private final LinearLayout mRoot;
+    private final NumberPicker mWheel;
+    private Dialog mDialog;
+
+    private OptionsPickerView(Builder builder) {
+        mBuilder = builder;
+        Context context = builder.mContext;
+        mRoot = new LinearLayout(context);
+        mRoot.setOrientation(LinearLayout.VERTICAL);
+        View header = LayoutInflater.from(context).inflate(builder.mLayoutRes, mRoot, false);
+        mRoot.addView(header);
+        builder.mCustomListener.customLayout(header);
+        mWheel = new NumberPicker(context);
+        mRoot.addView(mWheel);
+    }
+
+    public void setPicker(List<T> items) {
+        String[] values = new String[items.size()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = String.valueOf(items.get(i));
+        }
+        mWheel.setDisplayedValues(null);
+        mWheel.setMinValue(0);
+        mWheel.setMaxValue(values.length - 1);
+        mWheel.setDisplayedValues(values);
+        mWheel.setWrapSelectorWheel(false);
+    }
+
+    public void show() {
+        if (mBuilder.mIsDialog) {
+            if (mDialog == null) {
+                mDialog = new Dialog(mBuilder.mContext);
+                mDialog.setContentView(mRoot);
+            }
+            mDialog.show();
+        } else if (mRoot.getParent() == null) {
+            FrameLayout content = ((Activity) mBuilder.mContext).findViewById(android.R.id.content);
+            content.addView(mRoot, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
+    }
+
+    public void dismiss() {
+        if (mDialog != null) {
+            mDialog.dismiss();
+        } else if (mRoot.getParent() != null) {
+            ((ViewGroup) mRoot.getParent()).removeView(mRoot);
+        }
+    }
+
+    public void returnData() {
+        mBuilder.mListener.onOptionsSelect(mWheel.getValue(), 0, 0, null);
+    }
+
+    public static class Builder {
+        private final Context mContext;
+        private final OnOptionsSelectListener mListener;
+        private int mLayoutRes;
+        private CustomListener mCustomListener;
+        private int mDividerColor;
+        private boolean mIsDialog;
+
+        public Builder(Context context, OnOptionsSelectListener listener) {
+            mContext = context;
+            mListener = listener;
+        }
+
+        public Builder setLayoutRes(int layoutRes, CustomListener listener) {
+            mLayoutRes = layoutRes;
+            mCustomListener = listener;
+            return this;
+        }
+
+        public Builder setDividerColor(int color) {
+            mDividerColor = color;
+            return this;
+        }
+
+        public Builder isDialog(boolean isDialog) {
+            mIsDialog = isDialog;
+            return this;
+        }
+
+        public <T> OptionsPickerView<T> build() {
+            return new OptionsPickerView<T>(this);
+        }
+    }
+}
