@@ -18,13 +18,14 @@ public class UCropActivity extends Activity {
         Intent intent = getIntent();
         Uri output = intent.getParcelableExtra(UCrop.EXTRA_OUTPUT);
         try {
-            Bitmap src;
-            try (InputStream in = getContentResolver().openInputStream(intent.getParcelableExtra(UCrop.EXTRA_INPUT))) {
-                src = BitmapFactory.decodeStream(in);
+            Uri input = intent.getParcelableExtra(UCrop.EXTRA_INPUT);
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            decode(input, bounds);
+            if (bounds.outMimeType == null) {
+                throw new IOException("Cannot decode " + input);
             }
-            if (src == null) {
-                throw new IOException("Cannot decode the source image");
-            }
+            Bitmap src = decode(input, null);
             float ratio = intent.getFloatExtra(UCrop.EXTRA_ASPECT_X, src.getWidth())
                     / intent.getFloatExtra(UCrop.EXTRA_ASPECT_Y, src.getHeight());
             int w = Math.min(src.getWidth(), Math.round(src.getHeight() * ratio));
@@ -32,8 +33,7 @@ public class UCropActivity extends Activity {
             float scale = Math.min(1f, Math.min((float) intent.getIntExtra(UCrop.EXTRA_MAX_W, w) / w,
                     (float) intent.getIntExtra(UCrop.EXTRA_MAX_H, h) / h));
             Bitmap cropped = Bitmap.createBitmap(src, (src.getWidth() - w) / 2, (src.getHeight() - h) / 2, w, h);
-            Bitmap result = Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(w * scale)),
-                    Math.max(1, Math.round(h * scale)), true);
+            Bitmap result = Bitmap.createScaledBitmap(cropped, Math.round(w * scale), Math.round(h * scale), true);
             try (OutputStream out = getContentResolver().openOutputStream(output)) {
                 result.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
@@ -42,5 +42,11 @@ public class UCropActivity extends Activity {
             setResult(UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, e));
         }
         finish();
+    }
+
+    private Bitmap decode(Uri uri, BitmapFactory.Options options) throws IOException {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
     }
 }
