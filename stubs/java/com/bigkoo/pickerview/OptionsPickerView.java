@@ -1,14 +1,10 @@
-// Stand-in for Android-PickerView's OptionsPickerView (not served by Maven Central): a custom header over one NumberPicker wheel.
+// Stand-in for Android-PickerView's OptionsPickerView (not served by Maven Central): a custom header over one NumberPicker wheel, in a Dialog.
 package com.bigkoo.pickerview;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import com.bigkoo.pickerview.listener.CustomListener;
@@ -22,7 +18,7 @@ public class OptionsPickerView<T> {
     private final Builder mBuilder;
     private final LinearLayout mRoot;
     private final NumberPicker mWheel;
-    private Dialog mDialog;
+    private final Dialog mDialog;
 
     private OptionsPickerView(Builder builder) {
         mBuilder = builder;
@@ -34,6 +30,8 @@ public class OptionsPickerView<T> {
         builder.mCustomListener.customLayout(header);
         mWheel = new NumberPicker(context);
         mRoot.addView(mWheel);
+        mDialog = new Dialog(context);
+        mDialog.setContentView(mRoot);
     }
 
     public void setPicker(List<T> items) {
@@ -41,7 +39,6 @@ public class OptionsPickerView<T> {
         for (int i = 0; i < values.length; i++) {
             values[i] = String.valueOf(items.get(i));
         }
-        mWheel.setDisplayedValues(null);
         mWheel.setMinValue(0);
         mWheel.setMaxValue(values.length - 1);
         mWheel.setDisplayedValues(values);
@@ -49,25 +46,11 @@ public class OptionsPickerView<T> {
     }
 
     public void show() {
-        if (mBuilder.mIsDialog) {
-            if (mDialog == null) {
-                mDialog = new Dialog(mBuilder.mContext);
-                mDialog.setContentView(mRoot);
-            }
-            mDialog.show();
-        } else if (mRoot.getParent() == null) {
-            FrameLayout content = ((Activity) mBuilder.mContext).findViewById(android.R.id.content);
-            content.addView(mRoot, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        }
+        mDialog.show();
     }
 
     public void dismiss() {
-        if (mDialog != null) {
-            mDialog.dismiss();
-        } else if (mRoot.getParent() != null) {
-            ((ViewGroup) mRoot.getParent()).removeView(mRoot);
-        }
+        mDialog.dismiss();
     }
 
     public void returnData() {
@@ -79,8 +62,6 @@ public class OptionsPickerView<T> {
         private final OnOptionsSelectListener mListener;
         private int mLayoutRes;
         private CustomListener mCustomListener;
-        private int mDividerColor;
-        private boolean mIsDialog;
 
         public Builder(Context context, OnOptionsSelectListener listener) {
             mContext = context;
@@ -94,12 +75,10 @@ public class OptionsPickerView<T> {
         }
 
         public Builder setDividerColor(int color) {
-            mDividerColor = color;
             return this;
         }
 
         public Builder isDialog(boolean isDialog) {
-            mIsDialog = isDialog;
             return this;
         }
 

@@ -9,13 +9,13 @@ import android.os.Bundle;
 public class UCrop {
     public static final int REQUEST_CROP = 69;
     public static final int RESULT_ERROR = 96;
-    static final String EXTRA_INPUT = "com.yalantis.ucrop.InputUri";
-    static final String EXTRA_OUTPUT = "com.yalantis.ucrop.OutputUri";
-    static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
-    static final String EXTRA_ASPECT_X = "com.yalantis.ucrop.AspectRatioX";
-    static final String EXTRA_ASPECT_Y = "com.yalantis.ucrop.AspectRatioY";
-    static final String EXTRA_MAX_W = "com.yalantis.ucrop.MaxSizeX";
-    static final String EXTRA_MAX_H = "com.yalantis.ucrop.MaxSizeY";
+    static final String EXTRA_INPUT = "InputUri";
+    static final String EXTRA_OUTPUT = "OutputUri";
+    static final String EXTRA_ERROR = "Error";
+    static final String EXTRA_ASPECT_X = "AspectRatioX";
+    static final String EXTRA_ASPECT_Y = "AspectRatioY";
+    static final String EXTRA_MAX_W = "MaxSizeX";
+    static final String EXTRA_MAX_H = "MaxSizeY";
 
     private final Bundle mExtras = new Bundle();
 
@@ -41,7 +41,6 @@ public class UCrop {
     }
 
     public UCrop withOptions(Options options) {
-        mExtras.putAll(options.mOptions);
         return this;
     }
 
@@ -57,27 +56,21 @@ public class UCrop {
         return (Throwable) intent.getSerializableExtra(EXTRA_ERROR);
     }
 
+    // The crop has no UI here, so the UI options are accepted and not used.
     public static class Options {
-        private final Bundle mOptions = new Bundle();
-
         public void setAllowedGestures(int scale, int rotate, int all) {
-            mOptions.putIntArray("com.yalantis.ucrop.AllowedGestures", new int[] {scale, rotate, all});
         }
 
         public void setToolbarColor(int color) {
-            mOptions.putInt("com.yalantis.ucrop.ToolbarColor", color);
         }
 
         public void setStatusBarColor(int color) {
-            mOptions.putInt("com.yalantis.ucrop.StatusBarColor", color);
         }
 
         public void setMaxScaleMultiplier(float multiplier) {
-            mOptions.putFloat("com.yalantis.ucrop.MaxScaleMultiplier", multiplier);
         }
 
         public void setImageToCropBoundsAnimDuration(int duration) {
-            mOptions.putInt("com.yalantis.ucrop.ImageToCropBoundsAnimDuration", duration);
         }
     }
 }
