@@ -61,7 +61,6 @@ public class MeTest extends AppTest {
 
     @Test
     public void loginThenLogoutKeepsProfile() throws Exception {
-        RxSPTool.putString(main, "name", "小明");
         Activity login = open(click(3, R.id.ll_home_13));
         type(login, R.id.et_name, "13900001111");
         click(login, R.id.tv_title_right);
@@ -70,8 +69,9 @@ public class MeTest extends AppTest {
         type(login, R.id.et_tips, "123456");
         click(login, R.id.tv_title_right);
         mMain.pause().resume();
-        assertEquals("小明", text(main, R.id.tv_name));
+        assertEquals("13900001111", text(main, R.id.tv_name));
         assertEquals("退出登录", text(main, R.id.tv_login));
+        RxSPTool.putString(main, "name", "小明");
         click(3, R.id.ll_home_13);
         dialogClick(R.id.tv_sure);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -83,7 +83,6 @@ public class MeTest extends AppTest {
     @Test
     public void nicknameSavedAndShown() throws Exception {
         login();
-        assertEquals("13900001111", text(main, R.id.tv_name));
         Activity edit = open(click(3, R.id.tv_name));
         click(edit, R.id.tv_title_right);
         assertEquals("请输入内容", toast());
