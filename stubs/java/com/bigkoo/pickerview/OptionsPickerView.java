@@ -16,22 +16,21 @@ public class OptionsPickerView<T> {
     }
 
     private final Builder mBuilder;
-    private final LinearLayout mRoot;
     private final NumberPicker mWheel;
     private final Dialog mDialog;
 
     private OptionsPickerView(Builder builder) {
         mBuilder = builder;
         Context context = builder.mContext;
-        mRoot = new LinearLayout(context);
-        mRoot.setOrientation(LinearLayout.VERTICAL);
-        View header = LayoutInflater.from(context).inflate(builder.mLayoutRes, mRoot, false);
-        mRoot.addView(header);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        View header = LayoutInflater.from(context).inflate(builder.mLayoutRes, root, false);
+        root.addView(header);
         builder.mCustomListener.customLayout(header);
         mWheel = new NumberPicker(context);
-        mRoot.addView(mWheel);
+        root.addView(mWheel);
         mDialog = new Dialog(context);
-        mDialog.setContentView(mRoot);
+        mDialog.setContentView(root);
     }
 
     public void setPicker(List<T> items) {
