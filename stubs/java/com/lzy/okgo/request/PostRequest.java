@@ -41,6 +41,7 @@ public class PostRequest<T> {
         sClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                new Handler(Looper.getMainLooper()).post(() -> callback.onError(new Response<String>(null)));
             }
 
             @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -87,6 +88,7 @@ public class StudyTest extends AppTest {
         await(open(click(0, R.id.ll_home_5)));
         assertEquals("请求数据频率过快", ShadowToast.getTextOfLatestToast());
         server.stop(0);
+        assertFailureClosesDialog(R.id.ll_home_5);
     }
 
     @Test
@@ -99,6 +101,7 @@ public class StudyTest extends AppTest {
         assertEquals(MusicPlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://a/1.mp3", intent.getStringExtra("url"));
         server.stop(0);
+        assertFailureClosesDialog(R.id.ll_home_6);
     }
 
     @Test
@@ -130,6 +133,14 @@ public class StudyTest extends AppTest {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
         return server;
+    }
+
+    /** With the server gone, the request fails: the loading dialog closes and a toast says so. */
+    private void assertFailureClosesDialog(int entry) throws Exception {
+        ShadowToast.reset();
+        Activity failed = await(open(click(0, entry)));
+        assertFalse(ReflectionHelpers.<Dialog>getField(failed, "mDialog").isShowing());
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** Runs the main looper until the answer has reached the list or a toast. */

@@ -76,7 +76,7 @@ public class XueListenListActivity extends BaseActivity implements View.OnClickL
 
     // 请求服务器获取页面信息
     private void getInfo() {
-        // The dialog is cancelled only in onSuccess.
+        // The dialog is cancelled in onSuccess and in onError.
         mDialog.show();
         // The request is tagged with this activity, so OkGo can cancel it by tag. order is sent as
         // 1, and the empty boolean array is passed with each param.
@@ -100,6 +100,12 @@ public class XueListenListActivity extends BaseActivity implements View.OnClickL
                         } catch (RuntimeException runtimeException) {
                             ToastUtils.showMyToast(XueListenListActivity.this, "请求数据频率过快");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(XueListenListActivity.this, "网络连接失败");
                     }
                 });
     }

@@ -64,7 +64,7 @@ public class XueVideoListActivity extends BaseActivity implements View.OnClickLi
 
     // 请求服务器获取页面信息
     private void getInfo() {
-        // The dialog is cancelled only in onSuccess.
+        // The dialog is cancelled in onSuccess and in onError.
         mDialog.show();
         // The request is tagged with this activity, so OkGo can cancel it by tag. order is sent as
         // 1.
@@ -89,6 +89,12 @@ public class XueVideoListActivity extends BaseActivity implements View.OnClickLi
                         } catch (RuntimeException runtimeException) {
                             ToastUtils.showMyToast(XueVideoListActivity.this, "请求数据频率过快");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(XueVideoListActivity.this, "网络连接失败");
                     }
                 });
     }

@@ -463,6 +463,7 @@ public class PersonalFragment extends BaseFragment {
                 }
                 if (resultCode == UCrop.RESULT_ERROR) {
                     Throwable cropError = UCrop.getError(data);
+                    ToastUtils.showMyToast(mActivity, "图片裁剪失败");
                 }
                 break;
             case UCrop.RESULT_ERROR:
