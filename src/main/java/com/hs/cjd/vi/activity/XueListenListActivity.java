@@ -79,11 +79,11 @@ public class XueListenListActivity extends BaseActivity implements View.OnClickL
         // The dialog is cancelled in onSuccess and in onError.
         mDialog.show();
         // The request is tagged with this activity, so OkGo can cancel it by tag. order is sent as
-        // 1, and the empty boolean array is passed with each param.
+        // 1.
         OkGo.<String>post("http://www.baoxuexi.cn/bxxApis/bxxalbumaudio/getaudiobyalbumId")
                 .tag(this)
-                .params("albumid", mId, new boolean[0])
-                .params("order", 1, new boolean[0])
+                .params("albumid", mId)
+                .params("order", 1)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -70,8 +70,8 @@ public class XueVideoListActivity extends BaseActivity implements View.OnClickLi
         // 1.
         OkGo.<String>post("http://www.baoxuexi.cn/bxxApis/course/getChapterSectionInfo")
                 .tag(this)
-                .params("courseId", mId, new boolean[0])
-                .params("order", 1, new boolean[0])
+                .params("courseId", mId)
+                .params("order", 1)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
