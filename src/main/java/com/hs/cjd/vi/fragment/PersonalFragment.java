@@ -438,7 +438,7 @@ public class PersonalFragment extends BaseFragment {
         switch (requestCode) {
             // The gallery result carries the picked image as data.getData(); only RESULT_OK is
             // handled, so a cancelled pick does nothing.
-            case 5002://选择相册之后的处理
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE://选择相册之后的处理
                 if (resultCode == Activity.RESULT_OK) {
                     initUCrop(data.getData());
                 }
@@ -446,7 +446,7 @@ public class PersonalFragment extends BaseFragment {
             // The camera result is not read from data; the URI comes from
             // RxPhotoTool.imageUriFromCamera, so that field must still hold the capture target
             // when this result arrives.
-            case 5001://选择相机之后的处理
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA://选择相机之后的处理
                 if (resultCode == Activity.RESULT_OK) {
                     initUCrop(RxPhotoTool.imageUriFromCamera);
                 }
