@@ -515,7 +515,7 @@ public class PersonalFragment extends BaseFragment {
         Glide.with(this).load(file).diskCacheStrategy(DiskCacheStrategy.RESULT).thumbnail(0.5f).priority(Priority.LOW).into(mIv_head);
     }
 
-    private void ShowPickerView(final ArrayList<String> listItem, final TextView textView, boolean b) {
+    private void ShowPickerView(final ArrayList<String> listItem, final TextView textView, boolean isDialog) {
         // mPickerView is a field because the custom layout's buttons refer to it. The buttons can
         // only be tapped after build() has assigned it.
         mPickerView =new OptionsPickerView.Builder(mActivity, new OptionsPickerView.OnOptionsSelectListener() {
@@ -552,7 +552,7 @@ public class PersonalFragment extends BaseFragment {
                     }
                 })
                 .setDividerColor(getResources().getColor(R.color.job_line))
-                .isDialog(b)
+                .isDialog(isDialog)
                 .build();
         mPickerView.setPicker(listItem);
         mPickerView.show();
