@@ -74,8 +74,7 @@ public class Fragment1 extends BaseFragment {
 
     @Override
     protected void initData() {
-        String str = "菜谱最新.json";
-        String json = LocalJsonUtils.getJson(mActivity, str);
+        String json = LocalJsonUtils.getJson(mActivity, "菜谱最新.json");
         FoodListBean bean = LocalJsonUtils.JsonToObject(json, FoodListBean.class);
         // The adapter is given this same list, so row positions and mItems stay aligned as long as
         // neither is replaced on its own.

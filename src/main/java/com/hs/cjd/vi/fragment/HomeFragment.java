@@ -117,8 +117,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        String str = "学习推荐.json";
-        String json = LocalJsonUtils.getJson(mActivity, str);
+        String json = LocalJsonUtils.getJson(mActivity, "学习推荐.json");
         XueNewsListBean bean = LocalJsonUtils.JsonToObject(json, XueNewsListBean.class);
         // The items sit three levels down in the parsed JSON. If data or list is absent, this
         // chained access throws a NullPointerException.
