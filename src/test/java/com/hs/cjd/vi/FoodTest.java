@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 9 to 12: the recipes tab, its categories, the detail and the saved recipes. */
+/** The recipes tab, its categories, the detail and the saved recipes. */
 public class FoodTest extends AppTest {
     @Test
     public void latestRecipesOpenDetail() {

@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 13 to 27: the me page and the screens it opens. */
+/** The me page and the screens it opens. */
 public class MeTest extends AppTest {
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();

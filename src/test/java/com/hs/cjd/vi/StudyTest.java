@@ -30,7 +30,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** Jobs 1 to 8: the start, the home page and what it opens. */
+/** The start, the home page and what it opens. */
 public class StudyTest extends AppTest {
     private static final String ARTICLE = "http://www.baoxuexi.cn/bxxApis/information/getInfomationContent/";
     private static String sRequest;
